@@ -1,0 +1,60 @@
+// Stand-in for the vivo ad SDK (on no registry; an ad service is not rebuilt):
+// a shown float icon is one small solid yellow placeholder over the activity's content.
+package com.vivo.mobilead.unified.icon;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public class UnifiedVivoFloatIconAd {
+    private final AdParams adParams;
+    private final UnifiedVivoFloatIconAdListener listener;
+    private View iconView;
+    private boolean ready;
+    private boolean destroyed;
+
+    public UnifiedVivoFloatIconAd(Activity activity, AdParams adParams, UnifiedVivoFloatIconAdListener listener) {
+        this.adParams = adParams;
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        if (destroyed) return;
+        if (TextUtils.isEmpty(adParams.getPositionId())) {
+            listener.onAdFailed(new VivoAdError(40201, "blank position id"));
+            return;
+        }
+        ready = true;
+        listener.onAdReady();
+    }
+
+    public void showAd(Activity activity) {
+        if (!ready || destroyed || iconView != null) return;
+        iconView = new View(activity);
+        iconView.setBackgroundColor(0xFFFFEB3B);
+        activity.addContentView(iconView, new FrameLayout.LayoutParams(120, 120, Gravity.TOP | Gravity.LEFT));
+        listener.onAdShow();
+    }
+
+    public void showAd(Activity activity, int x, int y) {
+        showAd(activity);
+        if (iconView == null) return;
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) iconView.getLayoutParams();
+        params.leftMargin = x;
+        params.topMargin = y;
+        iconView.setLayoutParams(params);
+    }
+
+    public void destroy() {
+        destroyed = true;
+        if (iconView != null && iconView.getParent() != null) {
+            ((ViewGroup) iconView.getParent()).removeView(iconView);
+        }
+    }
+}
