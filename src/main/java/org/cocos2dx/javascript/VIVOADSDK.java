@@ -249,7 +249,10 @@ public class VIVOADSDK {
         initmoban_new() ;
     }
     public static  void CloseBanner(){
-
+        if(vivoBannerAd!=null){
+            vivoBannerAd.destroy();
+        }
+        view_root_banner.removeAllViews();
     }
 
     public static boolean isPlaying;

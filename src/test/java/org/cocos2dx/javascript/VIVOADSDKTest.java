@@ -95,6 +95,16 @@ public class VIVOADSDKTest {
     }
 
     @Test
+    public void closeBannerEmptiesTheRoot() {
+        start();
+        VIVOADSDK.vivoBannerAd = null;
+        VIVOADSDK.CloseBanner();
+        VIVOADSDK.ShowBanner();
+        VIVOADSDK.CloseBanner();
+        assertEquals(0, VIVOADSDK.view_root_banner.getChildCount());
+    }
+
+    @Test
     public void templateInterstitialClosesAndTellsScripts() {
         start();
         VIVOADSDK.showChaPing();
