@@ -136,6 +136,24 @@ public class VIVOADSDKTest {
     }
 
     @Test
+    public void failedPictureInterstitialTellsScripts() {
+        String template = VIVOADSDK.yuansheng_cp_posid;
+        String picture = VIVOADSDK.chaping_posid;
+        VIVOADSDK.yuansheng_cp_posid = "";
+        VIVOADSDK.chaping_posid = "";
+        try {
+            start();
+            VIVOADSDK.showChaPing();
+            idle();
+            assertNull(ShadowDialog.getLatestDialog());
+            assertEquals("[evalString: GlobData.ChapingEnd();]", evaluated().toString());
+        } finally {
+            VIVOADSDK.yuansheng_cp_posid = template;
+            VIVOADSDK.chaping_posid = picture;
+        }
+    }
+
+    @Test
     public void videoInterstitialShows() {
         start();
         VIVOADSDK.showChaPing2();
