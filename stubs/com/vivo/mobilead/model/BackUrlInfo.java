@@ -1,13 +1,8 @@
 // Stand-in for the vivo ad SDK (on no registry; an ad service is not rebuilt):
-// the back-link info that ad params carry; the stand-in opens no link.
+// the back-link info that ad params accept; the stand-in opens no link, so it keeps nothing.
 package com.vivo.mobilead.model;
 
 public class BackUrlInfo {
-    private final String backUrl;
-    private final String btnName;
-
     public BackUrlInfo(String backUrl, String btnName) {
-        this.backUrl = backUrl;
-        this.btnName = btnName;
     }
 }
