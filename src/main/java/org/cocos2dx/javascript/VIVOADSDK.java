@@ -397,9 +397,6 @@ public class VIVOADSDK {
         adParams = builder.build();
         unifiedVivoFloaticonAd = new UnifiedVivoFloatIconAd(activity,adParams,floaticonListener);
         unifiedVivoFloaticonAd.loadAd();
-        // showAd is called right after loadAd at fixed coordinates 200,200, and onAdReady calls
-        // showAd again without coordinates, so the icon may be shown twice.
-        unifiedVivoFloaticonAd.showAd(activity,200,200);// 传入微件的坐标
     }
     public static void CloseIcon(){
         if (unifiedVivoFloaticonAd != null) {
@@ -410,7 +407,7 @@ public class VIVOADSDK {
         @Override
         public void onAdReady() {
             Log.i(TAG, "icon______onAdReady-浮层icon");
-            unifiedVivoFloaticonAd.showAd(activity);
+            unifiedVivoFloaticonAd.showAd(activity,200,200);// 传入微件的坐标
         }
 
         @Override

@@ -190,7 +190,11 @@ public class VIVOADSDKTest {
         int before = content.getChildCount();
         VIVOADSDK.showIcon();
         VIVOADSDK.showIcon();
+        idle();
         assertEquals(before + 1, content.getChildCount());
+        FrameLayout.LayoutParams icon = (FrameLayout.LayoutParams) content.getChildAt(before).getLayoutParams();
+        assertEquals(200, icon.leftMargin);
+        assertEquals(200, icon.topMargin);
         VIVOADSDK.CloseIcon();
         assertEquals(before, content.getChildCount());
     }

@@ -1,8 +1,11 @@
 // Stand-in for the vivo ad SDK (on no registry; an ad service is not rebuilt):
 // a shown float icon is one small solid yellow placeholder over the activity's content.
+// Its load completes on the main looper after loadAd returns; showAd before then shows nothing.
 package com.vivo.mobilead.unified.icon;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -30,8 +33,14 @@ public class UnifiedVivoFloatIconAd {
             listener.onAdFailed(new VivoAdError(40201, "blank position id"));
             return;
         }
-        ready = true;
-        listener.onAdReady();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (destroyed) return;
+                ready = true;
+                listener.onAdReady();
+            }
+        });
     }
 
     public void showAd(Activity activity) {
