@@ -47,8 +47,8 @@ public class VIVOADSDK {
      * params against it. Note initChaping then runs twice, once inside initParams and once here;
      * each run just rebuilds the same two param objects.
      */
-    public VIVOADSDK(Cocos2dxActivity activity1) {
-        activity= activity1;
+    public VIVOADSDK(Cocos2dxActivity activity) {
+        VIVOADSDK.activity= activity;
         initParams();
         initChaping();
     }
