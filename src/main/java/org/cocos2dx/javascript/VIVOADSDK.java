@@ -325,11 +325,11 @@ public class VIVOADSDK {
 
     public static AdParams buildervideo;
     public static void initvideo_new(){
-        AdParams.Builder builder2=new AdParams.Builder(video_posid);
-        BackUrlInfo backUrlInfo2 = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
-        builder2.setBackUrlInfo(backUrlInfo2);
+        AdParams.Builder builder=new AdParams.Builder(video_posid);
+        BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
+        builder.setBackUrlInfo(backUrlInfo);
         Log.i(TAG,"激励视频:0");
-        buildervideo = builder2.build();
+        buildervideo = builder.build();
 
     }
     /**
