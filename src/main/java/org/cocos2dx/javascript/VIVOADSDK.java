@@ -392,10 +392,8 @@ public class VIVOADSDK {
      */
     public static void showIcon(){
         CloseIcon();
-        AdParams adParams;
         AdParams.Builder builder = new AdParams.Builder(yuansheng_posid);
-        adParams = builder.build();
-        unifiedVivoFloaticonAd = new UnifiedVivoFloatIconAd(activity,adParams,floaticonListener);
+        unifiedVivoFloaticonAd = new UnifiedVivoFloatIconAd(activity,builder.build(),floaticonListener);
         unifiedVivoFloaticonAd.loadAd();
     }
     public static void CloseIcon(){
