@@ -43,21 +43,15 @@ public class UnifiedVivoFloatIconAd {
         });
     }
 
-    public void showAd(Activity activity) {
+    public void showAd(Activity activity, int x, int y) {
         if (!ready || destroyed || iconView != null) return;
         iconView = new View(activity);
         iconView.setBackgroundColor(0xFFFFEB3B);
-        activity.addContentView(iconView, new FrameLayout.LayoutParams(120, 120, Gravity.TOP | Gravity.LEFT));
-        listener.onAdShow();
-    }
-
-    public void showAd(Activity activity, int x, int y) {
-        showAd(activity);
-        if (iconView == null) return;
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) iconView.getLayoutParams();
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(120, 120, Gravity.TOP | Gravity.LEFT);
         params.leftMargin = x;
         params.topMargin = y;
-        iconView.setLayoutParams(params);
+        activity.addContentView(iconView, params);
+        listener.onAdShow();
     }
 
     public void destroy() {
